@@ -36,7 +36,7 @@ private fun throwDeleteAlternateContactError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     }catch (ex: Exception) {
         val err = AccountException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -51,6 +51,6 @@ private fun throwDeleteAlternateContactError(context: ExecutionContext, call: Ht
         else -> AccountException(errorDetails.message)
     }
     // Error metadata is attached before the throw on every path, whichever exception was chosen.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

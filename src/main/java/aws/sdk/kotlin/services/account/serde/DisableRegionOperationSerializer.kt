@@ -20,7 +20,7 @@ internal class DisableRegionOperationSerializer : HttpSerializer.NonStreaming<Di
     override fun serialize(context: ExecutionContext, input: DisableRegionRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.path.setEncoded("/disableRegion")
+        builder.url.path.encoded = "/disableRegion"
         val payload = serializeDisableRegionOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // setMissing keeps any Content-Type already set on the builder; an empty body gets none.

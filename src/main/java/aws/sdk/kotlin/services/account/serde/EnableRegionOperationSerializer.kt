@@ -20,7 +20,7 @@ internal class EnableRegionOperationSerializer : HttpSerializer.NonStreaming<Ena
     override fun serialize(context: ExecutionContext, input: EnableRegionRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.path.setEncoded("/enableRegion")
+        builder.url.path.encoded = "/enableRegion"
         val payload = serializeEnableRegionOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // setMissing keeps any Content-Type already set on the builder; an empty body gets none.

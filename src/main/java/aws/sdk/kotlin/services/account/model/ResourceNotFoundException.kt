@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.account.model
+
+class ResourceNotFoundException(message: String?) : AccountException(message)
