@@ -49,7 +49,7 @@ interface Deserializer {
 
     /** Walks one object's fields; a nested object is read through the same [Deserializer]. */
     interface FieldIterator {
-        /** The index of the next field, an index of no field for an unknown key, null at the object's end. */
+        /** The index of the next field: -1 for a key the descriptor does not hold, null at the object's end. */
         fun findNextFieldIndex(): Int?
         fun skipValue()
         fun deserializeString(): String
