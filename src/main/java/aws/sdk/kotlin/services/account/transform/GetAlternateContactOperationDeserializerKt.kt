@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.account.transform
 
 import aws.sdk.kotlin.services.account.model.AccountException
 import aws.sdk.kotlin.services.account.model.GetAlternateContactResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -49,7 +48,7 @@ internal suspend fun throwGetAlternateContactError(context: ExecutionContext, ca
 
     // Applies to every branch, including the fallback, so all thrown errors carry the parsed
     // details and response metadata.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 
